@@ -37,7 +37,7 @@ public class WordpressClient {
 	public WordpressClient(String scheme, String host, int port, String path) {
 		UriBuilder uriBuilder = UriBuilder.fromPath(path);
 		this.uri = uriBuilder.scheme(scheme).host(host).port(port).build();
-		this.restEasy = ResteasyClientBuilder.newClient();
+		this.restEasy = ResteasyClientBuilder.newClient().register(JsonMapping.class);
 	}
 
 	public void setDebug(boolean isDebug) {
@@ -277,7 +277,7 @@ public class WordpressClient {
 	}
 
 	private void tryAuthentication() throws WordpressException {
-		this.restEasy = ResteasyClientBuilder.newClient();
+		this.restEasy = ResteasyClientBuilder.newClient().register(JsonMapping.class);
 		setInternalClient(username, password);
 	}
 

@@ -68,6 +68,7 @@ public class TestRestEasyWithWordpress extends HttpServlet {
 
 		List<String> roles = new ArrayList<String>();
 		roles.add("contributor");
+		user.setRoles(roles);
 
 		try {
 			user = client.getUsersApi().createUser(user);

@@ -53,11 +53,11 @@ public class WordpressClient {
 	public void setCredentials(String username, String password) throws WordpressException {
 		this.username = username;
 		this.password = password;
-		setInternalClient(username, password);
+		tryAuthentication();
 	}
 
 	public void setCredentials() throws WordpressException {
-		setInternalClient(username, password);
+		tryAuthentication();
 	}
 
 	public SettingsApi getSettingsApi() throws WordpressException {

@@ -42,12 +42,11 @@ php <<'PHP'
 <?php
 $_SERVER['HTTP_HOST'] = 'www.cms-site.example';
 define('WP_INSTALLING', true);
+define('WP_SITEURL', 'http://www.cms-site.example/dayc'); // siteurl and home
 require '/usr/share/wordpress/wp-load.php';
 require ABSPATH . 'wp-admin/includes/upgrade.php';
 add_filter('pre_wp_mail', '__return_false'); // no mail is sent from here
 wp_install('Back end', 'exampleuser', 'exampleuser@cms-site.example', true, '', 'YOUR_PASSWORD');
-update_option('siteurl', 'http://www.cms-site.example/dayc');
-update_option('home', 'http://www.cms-site.example/dayc');
 update_option('permalink_structure', '/%postname%/');
 PHP
 

@@ -10,7 +10,7 @@ site=www.cms-site.example
 docroot=/var/lib/wordpress/docroot
 content=/var/lib/wordpress/wp-content
 
-packages="wordpress php-cli php-mysql mariadb-server curl"
+packages="wordpress php-cli php-mysql mariadb-server curl procps"
 if ! dpkg -s $packages >/dev/null 2>&1; then
 	apt-get update -q
 	DEBIAN_FRONTEND=noninteractive apt-get install -y -q $packages

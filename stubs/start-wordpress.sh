@@ -52,6 +52,7 @@ PHP
 
 grep -q "[[:space:]]$site\b" /etc/hosts || echo "127.0.0.1 $site" >> /etc/hosts
 
+service apache2 stop >/dev/null 2>&1 || true # the wordpress package brings Apache; port 80 is PHP's here
 pkill -f "php -S 127.0.0.1:80 " || true
 for i in $(seq 50); do curl -s -o /dev/null "http://127.0.0.1:80/" || break; sleep 0.1; done
 setsid nohup php -S 127.0.0.1:80 -t "$docroot" >/var/log/wordpress-php-server.log 2>&1 < /dev/null &

@@ -62,6 +62,7 @@ public class WordpressClient {
 
 	public SettingsApi getSettingsApi() throws WordpressException {
 		try {
+			validateToken();
 			return _getSettingsApi();
 		} catch (ForbiddenException e) {
 			WordpressException we = new WordpressException(e.getResponse());
@@ -74,6 +75,7 @@ public class WordpressClient {
 
 	public MediaApi getMediaApi() throws WordpressException {
 		try {
+			validateToken();
 			return _getMediaApi();
 		} catch (ForbiddenException e) {
 			WordpressException we = new WordpressException(e.getResponse());
@@ -86,6 +88,7 @@ public class WordpressClient {
 
 	public PagesApi getPagesApi() throws WordpressException {
 		try {
+			validateToken();
 			return _getPagesApi();
 		} catch (ForbiddenException e) {
 			WordpressException we = new WordpressException(e.getResponse());
@@ -98,6 +101,7 @@ public class WordpressClient {
 
 	public UsersApi getUsersApi() throws WordpressException {
 		try {
+			validateToken();
 			return _getUsersApi();
 		} catch (ForbiddenException e) {
 			WordpressException we = new WordpressException(e.getResponse());
@@ -110,6 +114,7 @@ public class WordpressClient {
 
 	public PostsApi getPostsApi() throws WordpressException {
 		try {
+			validateToken();
 			return _getPostsApi();
 		} catch (ForbiddenException e) {
 			WordpressException we = new WordpressException(e.getResponse());
@@ -122,6 +127,7 @@ public class WordpressClient {
 
 	public CategoriesApi getCategoriesApi() throws WordpressException {
 		try {
+			validateToken();
 			return _getCategoriesApi();
 		} catch (ForbiddenException e) {
 			WordpressException we = new WordpressException(e.getResponse());
@@ -134,6 +140,7 @@ public class WordpressClient {
 
 	public CommentsApi getCommentsApi() throws WordpressException {
 		try {
+			validateToken();
 			return _getCommentsApi();
 		} catch (ForbiddenException e) {
 			WordpressException we = new WordpressException(e.getResponse());
@@ -146,6 +153,7 @@ public class WordpressClient {
 
 	public PostRevisionsApi getPostRevisionsApi() throws WordpressException {
 		try {
+			validateToken();
 			return _getPostRevisionsApi();
 		} catch (ForbiddenException e) {
 			WordpressException we = new WordpressException(e.getResponse());
@@ -158,6 +166,7 @@ public class WordpressClient {
 
 	public PostStatusesApi getPostStatusesApi() throws WordpressException {
 		try {
+			validateToken();
 			return _getPostStatusesApi();
 		} catch (ForbiddenException e) {
 			WordpressException we = new WordpressException(e.getResponse());
@@ -170,6 +179,7 @@ public class WordpressClient {
 
 	public PostTypesApi getPostTypesApi() throws WordpressException {
 		try {
+			validateToken();
 			return _getPostTypesApi();
 		} catch (ForbiddenException e) {
 			WordpressException we = new WordpressException(e.getResponse());
@@ -182,6 +192,7 @@ public class WordpressClient {
 
 	public TagsApi getTagsApi() throws WordpressException {
 		try {
+			validateToken();
 			return _getTagsApi();
 		} catch (ForbiddenException e) {
 			WordpressException we = new WordpressException(e.getResponse());
@@ -194,6 +205,7 @@ public class WordpressClient {
 
 	public TaxonomiesApi getTaxonomiesApi() throws WordpressException {
 		try {
+			validateToken();
 			return _getTaxonomiesApi();
 		} catch (ForbiddenException e) {
 			WordpressException we = new WordpressException(e.getResponse());
@@ -262,6 +274,18 @@ public class WordpressClient {
 	private SettingsApi _getSettingsApi() {
 		ResteasyWebTarget target = (ResteasyWebTarget) restEasy.target(uri);
 		return target.proxy(SettingsApi.class);
+	}
+
+	/**
+	 * Sends the token to the server, which refuses it as forbidden once it has expired; without a token it sends
+	 * nothing.
+	 */
+	private void validateToken() {
+		try {
+			getAuthentication().getApi(restEasy, uri).validate();
+		} catch (AuthenticationException e) {
+			// not signed in: no token to renew
+		}
 	}
 
 	private boolean tryReauthentication(WordpressException we) throws WordpressException {

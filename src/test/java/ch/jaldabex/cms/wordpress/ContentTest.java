@@ -150,7 +150,7 @@ public class ContentTest {
 		comment.setContent(raw("Comment " + unique));
 		long id = comments.createComment(comment).getId();
 		comment.setContent(raw("Second comment " + unique));
-		assertTrue(comments.createComment2(comment).contains("Second comment " + unique));
+		assertTrue(comments.createCommentAsString(comment).contains("Second comment " + unique));
 
 		comment = comments.retrieveComment(id, Context.edit, null);
 		assertEquals(Status.approved, comment.getStatus());

@@ -28,7 +28,7 @@ public interface CommentsApi {
 
     @POST
     @Consumes("application/json")
-    Comment createComment(Comment post);
+    Comment createComment(Comment comment);
 
     /**
      * Same request as createComment, but the raw response body is returned as a String instead of
@@ -36,7 +36,7 @@ public interface CommentsApi {
      */
     @POST
     @Consumes("application/json")
-    String createComment2(Comment post);
+    String createCommentAsString(Comment comment);
 
     /**
      * password is only needed for content protected by a post password; a null value leaves the
@@ -49,7 +49,7 @@ public interface CommentsApi {
     @POST
     @Path("/{id}")
     @Consumes("application/json")
-    Comment updateComment(@PathParam("id") long id, Comment page);
+    Comment updateComment(@PathParam("id") long id, Comment comment);
 
     /**
      * force is always sent because a primitive boolean cannot be absent.

@@ -40,7 +40,7 @@ public interface PostsApi {
     @POST
     @Path("/{id}")
     @Consumes("application/json")
-    Post updatePost(@PathParam("id") long id, Post page);
+    Post updatePost(@PathParam("id") long id, Post post);
 
     /**
      * force is a primitive boolean and is always sent.

@@ -14,12 +14,10 @@ import ch.jaldabex.cms.wordpress.api.TaxonomiesApi;
 import ch.jaldabex.cms.wordpress.api.UsersApi;
 
 import java.net.URI;
-import java.util.Set;
 
 import javax.naming.AuthenticationException;
 import javax.ws.rs.ForbiddenException;
 import javax.ws.rs.client.Client;
-import javax.ws.rs.core.Configuration;
 import javax.ws.rs.core.UriBuilder;
 
 import org.jboss.resteasy.client.jaxrs.ResteasyClientBuilder;
@@ -35,8 +33,7 @@ public class WordpressClient {
 	private String password;
 
 	public WordpressClient(String scheme, String host, int port, String path) {
-		UriBuilder uriBuilder = UriBuilder.fromPath(path);
-		this.uri = uriBuilder.scheme(scheme).host(host).port(port).build();
+		this.uri = UriBuilder.fromPath(path).scheme(scheme).host(host).port(port).build();
 		this.restEasy = ResteasyClientBuilder.newClient().register(JsonMapping.class);
 	}
 
@@ -307,9 +304,7 @@ public class WordpressClient {
 
 	private void setInternalClient(String username, String password) throws WordpressException {
 
-		final JsonWebTokenAuthentication authentication = new JsonWebTokenAuthentication(username, password, restEasy,
-				uri);
-		restEasy.register(authentication);
+		restEasy.register(new JsonWebTokenAuthentication(username, password, restEasy, uri));
 
 		if (this.isDebug) {
 			try {
@@ -321,12 +316,9 @@ public class WordpressClient {
 	}
 
 	private JsonWebTokenAuthentication getAuthentication() throws AuthenticationException {
-		Configuration c = restEasy.getConfiguration();
-		Set<Object> instances = c.getInstances();
-		for (Object instance : instances) {
+		for (Object instance : restEasy.getConfiguration().getInstances()) {
 			if (instance instanceof JsonWebTokenAuthentication) {
-				JsonWebTokenAuthentication auth = (JsonWebTokenAuthentication) instance;
-				return auth;
+				return (JsonWebTokenAuthentication) instance;
 			}
 		}
 		throw new AuthenticationException("not authenticated");
